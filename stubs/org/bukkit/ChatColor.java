@@ -8,6 +8,6 @@ public enum ChatColor {
 	@Override public String toString() { return "§" + code; }
 
 	public static String translateAlternateColorCodes(char alt, String text) {
-		return text.replaceAll(java.util.regex.Pattern.quote("" + alt) + "(?=[0-9a-fk-orA-FK-OR])", "§");
+		return text.replaceAll(alt + "(?=[0-9a-fk-orA-FK-OR])", "§");
 	}
 }

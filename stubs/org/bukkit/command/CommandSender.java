@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command sender; this class is also the console.
+// Stand-in for Bukkit's command sender, also the console.
 package org.bukkit.command;
 
 import java.util.*;

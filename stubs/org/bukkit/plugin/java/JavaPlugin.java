@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in class and the server's plug-in loader.
+// Stand-in for Bukkit's plug-in class and the server's loader.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -111,7 +111,11 @@ public class CommandHat implements CommandExecutor {
 							target.sendMessage(ChatColor.translateAlternateColorCodes('&', lang.getString("success-hat-target-player")).replace("%playername%", p.getName()).replace("%playerdisplayname%", p.getDisplayName()));
 						}
 						if(target.getInventory().getHelmet() == null) {
-							p.sendMessage(ChatColor.translateAlternateColorCodes('&', lang.getString("switched-hats-otherplayer")));
+							if(!lang.contains("switched-hats-otherplayer")) {
+								p.sendMessage(ChatColor.GREEN + "Hat switched over.");
+							} else {
+								p.sendMessage(ChatColor.translateAlternateColorCodes('&', lang.getString("switched-hats-otherplayer")));
+							}
 							target.getInventory().setHelmet(p.getItemInHand());
 							p.getInventory().setItemInHand(null);
 							target.updateInventory();
